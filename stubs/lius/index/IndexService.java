@@ -8,12 +8,15 @@ import org.springframework.core.io.Resource;
  */
 public class IndexService {
 
-	private final Tika tika = new Tika();
+	static final Tika TIKA = new Tika();
+
+	static {
+		TIKA.setMaxStringLength(-1);
+	}
 
 	public ParsingResult getLiusDocument(Resource resource) {
-		tika.setMaxStringLength(-1);
 		try {
-			return new ParsingResult(tika.parseToString(resource.getInputStream()));
+			return new ParsingResult(TIKA.parseToString(resource.getInputStream()));
 		} catch (Exception e) {
 			throw new IllegalStateException("Cannot parse " + resource, e);
 		}

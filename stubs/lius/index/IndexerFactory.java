@@ -2,7 +2,6 @@ package lius.index;
 
 import lius.config.LiusConfig;
 
-import org.apache.tika.Tika;
 import org.springframework.core.io.Resource;
 
 /**
@@ -11,7 +10,7 @@ import org.springframework.core.io.Resource;
 public class IndexerFactory {
 
 	public static IndexService getIndexer(Resource resource, LiusConfig config) {
-		String mimeType = new Tika().detect(resource.getFilename());
+		String mimeType = IndexService.TIKA.detect(resource.getFilename());
 		if (!config.getMimeTypes().contains(mimeType)) {
 			throw new IllegalArgumentException("No indexer for " + mimeType + ": " + resource);
 		}
