@@ -38,7 +38,6 @@ public class SearchOperationsCompass extends CompassDaoSupport implements ISearc
 		ZhCompassSearchHelper searchHelper ;
 		// 使用搜索帮助
 		searchHelper = new ZhSearchHelper(getCompass(), pageSize);
-		ZhCompassSearchResults searchResults = searchHelper.search(command);
-		return searchResults;
+		return searchHelper.search(command);
 	}
 }
